@@ -16,7 +16,7 @@ import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.zalvora.fighter.R;
-import com.zalvora.fighter.activity.AvatarMakeActivity;
+import com.zalvora.fighter.activity.DiyActivity;
 import com.zalvora.fighter.activity.GifEditorActivity;
 import com.zalvora.fighter.activity.HeadActivity;
 import com.zalvora.fighter.ad.AdFragment;
@@ -82,7 +82,7 @@ public class Tab3Frament extends AdFragment {
         });
         qibDiy.setOnClickListener(view->{
             // 10 marks the DIY button. List positions must stay below 10, or tapping position 10
-            // would open AvatarMakeActivity instead.
+            // would open DiyActivity instead.
             clickPos=10;
             showVideoAd();
         });
@@ -97,7 +97,7 @@ public class Tab3Frament extends AdFragment {
                 if(clickPos!=10){
                     HeadActivity.startJump(mContext,clickPos);
                 }else{
-                    startActivity(new Intent(mContext,AvatarMakeActivity.class));
+                    startActivity(new Intent(mContext,DiyActivity.class));
                 }
             }
             clickPos=-1;
