@@ -1,7 +1,9 @@
 package com.zalvora.fighter;
 
+import static com.zalvora.fighter.TestSupport.data;
 import static com.zalvora.fighter.TestSupport.idle;
 import static com.zalvora.fighter.TestSupport.started;
+import static com.zalvora.fighter.TestSupport.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +23,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalvora.fighter.activity.DiyActivity;
 import com.zalvora.fighter.activity.GifEditorActivity;
 import com.zalvora.fighter.activity.HeadActivity;
@@ -51,15 +52,6 @@ public class AvatarTabTest {
     private static final String STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     private static final String[] TITLES = {"潮男头像", "女孩头像", "文字头像", "可爱头像", "情侣头像", "个性头像", "精选头像", "动漫头像"};
     private static final String[] FILES = {"男生", "女生", "文字", "可爱", "情侣", "个性", "精选", "动漫"};
-
-    private static List<?> data(Activity activity, int recyclerViewId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerViewId)).getAdapter()).getData();
-    }
-
-    private static void tapItem(Activity activity, int recyclerViewId, int position) {
-        ((RecyclerView) activity.findViewById(recyclerViewId)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
 
     private static HeadActivity head(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeadActivity.class).putExtra("type", type);

@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 /** What the tests share: running posted work and frames, and finding what a screen shows. */
 final class TestSupport {
@@ -26,6 +30,16 @@ final class TestSupport {
     static Intent started(Activity activity) {
         idle();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The list shown by the RecyclerView with this id. */
+    static List<?> data(Activity activity, int recyclerViewId) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(recyclerViewId)).getAdapter()).getData();
+    }
+
+    static void tapItem(Activity activity, int recyclerViewId, int position) {
+        ((RecyclerView) activity.findViewById(recyclerViewId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
     }
 
     static String title(Activity activity, int topBarId) {
