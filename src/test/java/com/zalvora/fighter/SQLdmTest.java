@@ -1,9 +1,15 @@
 package com.zalvora.fighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import android.content.ContentValues;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.zalvora.fighter.entity.DataModel;
@@ -15,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +62,31 @@ public class SQLdmTest {
 
         new SQLdm().openDatabase(App.getContext()).close();
         assertEquals(Arrays.asList(IMG + "meme2_3.png", IMG + "meme3_3.png", "mine1"), SQLdm.queryImageFengjing());
+    }
+
+    @Test
+    public void aCopyThatFailsPartwayLeavesNoFileAndTheNextUseCopiesAgain() throws IOException {
+        AssetManager assets = mock(AssetManager.class);
+        when(assets.open("data.db")).thenReturn(new InputStream() {
+            private int left = 4096;
+
+            @Override
+            public int read() throws IOException {
+                if (left-- == 0) {
+                    throw new IOException("read error");
+                }
+                return 0;
+            }
+        });
+        ContextWrapper failing = new ContextWrapper(App.getContext()) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+        assertNull(new SQLdm().openDatabase(failing));
+        assertFalse(db.exists());
+        assertEquals(2, SQLdm.queryImageFengjing().size());
     }
 
     @Test

@@ -50,14 +50,9 @@ public class SQLdm {
               Log.i("test","创建失败");
           }
       }
-      try {
-
-           
-          
-          
-      InputStream is = context.getAssets().open("data.db"); 
+      try (InputStream is = context.getAssets().open("data.db");
+           FileOutputStream fos = new FileOutputStream(dbFile)) {
      Log.i("test", ""+is);
-     FileOutputStream fos = new FileOutputStream(dbFile); 
      // Copies in 1024-byte chunks; the loop ends when read returns -1 at end of stream.
      byte [] buffer = new byte[1024]; 
      int count = 0; 
@@ -66,11 +61,10 @@ public class SQLdm {
      fos.write(buffer, 0, count); 
      } 
      fos.flush(); 
-     fos.close(); 
-     is.close(); 
      } catch (IOException e) {
          e.printStackTrace();
-      // On a failed copy the caller receives null instead of a database.
+      // A partial copy is removed so that the next call copies again; this caller receives null.
+      dbFile.delete();
       return null;
   } 
        // The file now exists, so this call takes the first branch and opens it.
@@ -93,6 +87,8 @@ public class SQLdm {
            list.add(datam);
        } while (cur.moveToNext());
    }
+   cur.close();
+   mReadableDatabase.close();
    return list;
 
     }
@@ -112,6 +108,8 @@ public class SQLdm {
            list.add(str);
        } while (cur.moveToNext());
    }
+   cur.close();
+   mReadableDatabase.close();
    return list;
 
     }
@@ -132,6 +130,8 @@ public class SQLdm {
                 list.add(str);
             } while (cur.moveToNext());
         }
+        cur.close();
+        mReadableDatabase.close();
         return list;
 
     }
@@ -151,6 +151,8 @@ public class SQLdm {
            list.add(str);
        } while (cur.moveToNext());
    }
+   cur.close();
+   mReadableDatabase.close();
    return list;
 
     }
@@ -169,6 +171,8 @@ public class SQLdm {
            list.add(str);
        } while (cur.moveToNext());
    }
+   cur.close();
+   mReadableDatabase.close();
    return list;
 
     }
@@ -187,6 +191,8 @@ public class SQLdm {
            list.add(str);
        } while (cur.moveToNext());
    }
+   cur.close();
+   mReadableDatabase.close();
    return list;
 
     }
@@ -207,6 +213,8 @@ public class SQLdm {
            list.add(str);
        } while (cur.moveToNext());
    }
+   cur.close();
+   mReadableDatabase.close();
    return list;
 
     }
@@ -227,6 +235,8 @@ public class SQLdm {
                 list.add(datamodel);
             } while (cur.moveToNext());
         }
+        cur.close();
+        mReadableDatabase.close();
         return list;
 
     }
