@@ -23,8 +23,8 @@ public class DiyActivity_ViewBinding implements Unbinder {
     /**
      * The tab views are kept here so unbind can remove the listeners set on them.
      */
-    private View view7f080296;
-    private View view7f080297;
+    private View tab1View;
+    private View tab2View;
 
     public DiyActivity_ViewBinding(DiyActivity target) {
         // Views are looked up under the window's decor view, so the content view must already be
@@ -41,7 +41,7 @@ public class DiyActivity_ViewBinding implements Unbinder {
         target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onClick'");
         target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", ImageView.class);
-        view7f080296 = view;
+        tab1View = view;
         // The debouncing listener drops further taps until its re-enable post has run, so a rapid
         // double tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class DiyActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onClick'");
         target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", ImageView.class);
-        view7f080297 = view;
+        tab2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class DiyActivity_ViewBinding implements Unbinder {
         target.container = null;
         target.bannerView = null;
 
-        view7f080296.setOnClickListener(null);
-        view7f080296 = null;
-        view7f080297.setOnClickListener(null);
-        view7f080297 = null;
+        tab1View.setOnClickListener(null);
+        tab1View = null;
+        tab2View.setOnClickListener(null);
+        tab2View = null;
     }
 }

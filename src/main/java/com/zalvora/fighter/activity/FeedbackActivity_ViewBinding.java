@@ -22,7 +22,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
      * The submit button has no field in the activity, so this reference is the only way unbind can
      * reach it to clear its listener.
      */
-    private View view7f080070;
+    private View btnSubmitView;
 
     public FeedbackActivity_ViewBinding(FeedbackActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -42,7 +42,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.rbAdviceCheck = Utils.findRequiredViewAsType(source, R.id.rb_advice_check, "field 'rbAdviceCheck'", RadioButton.class);
         target.rbQuestionCheck = Utils.findRequiredViewAsType(source, R.id.rb_question_check, "field 'rbQuestionCheck'", RadioButton.class);
         view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'");
-        view7f080070 = view;
+        btnSubmitView = view;
         // Taps arriving before the re-enable post has run are dropped, so a rapid double tap
         // submits once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.rbAdviceCheck = null;
         target.rbQuestionCheck = null;
 
-        view7f080070.setOnClickListener(null);
-        view7f080070 = null;
+        btnSubmitView.setOnClickListener(null);
+        btnSubmitView = null;
     }
 }
