@@ -124,24 +124,24 @@ public class DiyActivity extends AdActivity {
         list.setAdapter(diyAdapter);
         diyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // Adapter positions start at 0 while resource names start at 1. Position 0 picks
                 // "bj01" or "rw01", and position 11 picks "bj12" or "rw12". The thumbnail order
                 // must stay aligned with these full-size names.
-                int ii = i + 1;
+                int number = position + 1;
                 // curTab decides which list the positions index into, so it must change together
                 // with the adapter data.
                 if (curTab == 0) {
-                    if (ii < 10) {
-                        bg.setImageResource(getResources().getIdentifier("bj0" + ii, "mipmap", getPackageName()));
+                    if (number < 10) {
+                        bg.setImageResource(getResources().getIdentifier("bj0" + number, "mipmap", getPackageName()));
                     } else {
-                        bg.setImageResource(getResources().getIdentifier("bj" + ii, "mipmap", getPackageName()));
+                        bg.setImageResource(getResources().getIdentifier("bj" + number, "mipmap", getPackageName()));
                     }
                 } else {
-                    if (ii < 10) {
-                        icon.setImageResource(getResources().getIdentifier("rw0" + ii, "mipmap", getPackageName()));
+                    if (number < 10) {
+                        icon.setImageResource(getResources().getIdentifier("rw0" + number, "mipmap", getPackageName()));
                     } else {
-                        icon.setImageResource(getResources().getIdentifier("rw" + ii, "mipmap", getPackageName()));
+                        icon.setImageResource(getResources().getIdentifier("rw" + number, "mipmap", getPackageName()));
                     }
                 }
             }

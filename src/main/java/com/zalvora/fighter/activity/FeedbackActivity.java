@@ -41,10 +41,10 @@ public class FeedbackActivity extends AdActivity {
         });
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // i is the id of the newly checked button. RadioGroup passes -1 when the selection
-                // is cleared, and -1 matches neither case.
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                // checkedId is the id of the newly checked button. RadioGroup passes -1 when the
+                // selection is cleared, and -1 matches neither case.
+                switch (checkedId) {
                     case R.id.rb_advice_check:
                         rbAdviceCheck.setChecked(true);
                         break;

@@ -44,11 +44,11 @@ public class HeadActivity extends AdActivity {
     private HeadAdapter mAdapter;
 
     //0-男 1-女 2-文字 3-可爱 4-情侣 5-个性 6-精选 7-动漫
-    public static void startJump(Context mContext, int type) {
+    public static void startJump(Context context, int type) {
         // type must be 0 to 7, since init assigns datas only for those values.
-        Intent intent = new Intent(mContext, HeadActivity.class);
+        Intent intent = new Intent(context, HeadActivity.class);
         intent.putExtra("type", type);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HeadActivity extends AdActivity {
 
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // 先判断有无权限
                 if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                     // The preview opens at the tapped position with close and download buttons.
@@ -119,7 +119,7 @@ public class HeadActivity extends AdActivity {
                             .getInstance()
                             .setContext(mContext)
                             // 设置从第几张开始看（索引从0开始）
-                            .setIndex(i)
+                            .setIndex(position)
                             .setImageList(images)
                             // 显示关闭按钮和下载按钮
                             .setShowCloseButton(true)
@@ -148,7 +148,7 @@ public class HeadActivity extends AdActivity {
                                                 .getInstance()
                                                 .setContext(mContext)
                                                 // 设置从第几张开始看（索引从0开始）
-                                                .setIndex(i)
+                                                .setIndex(position)
                                                 .setImageList(images)
                                                 // 显示关闭按钮和下载按钮
                                                 .setShowCloseButton(true)

@@ -26,7 +26,7 @@ public class Tab4Fragment extends AdFragment {
      * Assigned in init after the button listener is attached. A tap can only arrive once init has
      * returned, so the field is set by then.
      */
-    private ActivityResultLauncher<PickerMediaParameter> pickerMeida;
+    private ActivityResultLauncher<PickerMediaParameter> pickerMedia;
 
     @Override
     protected int getLayoutId() {
@@ -40,11 +40,11 @@ public class Tab4Fragment extends AdFragment {
             @Override
             public void onClick(View v) {
                 // Picture-only pick with request code 1.
-                pickerMeida.launch(
+                pickerMedia.launch(
                         new PickerMediaParameter().picture().requestCode(1));
             }
         });
-        pickerMeida = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
+        pickerMedia = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
             @Override
             public void onActivityResult(PickerMediaResutl result) {
                 if (result.isPicker()) {
