@@ -22,21 +22,20 @@ public class SQLdm {
     // Opens the bundled database, copying it from assets on first use.
     public SQLiteDatabase openDatabase(Context context) {
         
-        String databaseFilename = "/data/data/" + context.getPackageName() + "/databases"; 
+        String databaseDir = "/data/data/" + context.getPackageName() + "/databases"; 
         
-        String databaseStr2=databaseFilename+"/data.db";
+        String databasePath=databaseDir+"/data.db";
         
-        File dir =new  File(databaseFilename);
+        File dir =new  File(databaseDir);
         
-         File dbFile =new File(databaseStr2);
+         File dbFile =new File(databasePath);
          
          
       // An existing copy is opened as is, so a newer data.db in assets does not replace it.
       if(dbFile.exists())
       {
           Log.i("test","存在数据库");
-          SQLiteDatabase MReadableDatabase = SQLiteDatabase.openOrCreateDatabase(dbFile, null); 
-      return  MReadableDatabase;
+          return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
       }else{
           
           
@@ -103,9 +102,7 @@ public class SQLdm {
    List<String> list =new ArrayList<>();
    if (cur.moveToFirst()) {
        do {
-           String  str="";
-           str=cur.getString(cur.getColumnIndex("img"));
-           list.add(str);
+           list.add(cur.getString(cur.getColumnIndex("img")));
        } while (cur.moveToNext());
    }
    cur.close();
@@ -125,9 +122,7 @@ public class SQLdm {
         List<String> list = new ArrayList<>();
         if (cur.moveToFirst()) {
             do {
-                String str = "";
-                str = cur.getString(cur.getColumnIndex("img"));
-                list.add(str);
+                list.add(cur.getString(cur.getColumnIndex("img")));
             } while (cur.moveToNext());
         }
         cur.close();
@@ -144,11 +139,7 @@ public class SQLdm {
    List<String> list =new ArrayList<>();
    if (cur.moveToFirst()) {
        do {
-           String str="";
-           
-           str=cur.getString(cur.getColumnIndex("smallpicture"));
-         
-           list.add(str);
+           list.add(cur.getString(cur.getColumnIndex("smallpicture")));
        } while (cur.moveToNext());
    }
    cur.close();
@@ -164,11 +155,7 @@ public class SQLdm {
    List<String> list =new ArrayList<>();
    if (cur.moveToFirst()) {
        do {
-           String str="";
-           
-           str=cur.getString(cur.getColumnIndex("smallpicture"));
-         
-           list.add(str);
+           list.add(cur.getString(cur.getColumnIndex("smallpicture")));
        } while (cur.moveToNext());
    }
    cur.close();
@@ -186,9 +173,7 @@ public class SQLdm {
    List<String> list =new ArrayList<>();
    if (cur.moveToFirst()) {
        do {
-           String str="";
-           str=cur.getString(cur.getColumnIndex("gifUrl"));
-           list.add(str);
+           list.add(cur.getString(cur.getColumnIndex("gifUrl")));
        } while (cur.moveToNext());
    }
    cur.close();
@@ -208,9 +193,7 @@ public class SQLdm {
    List<String> list =new ArrayList<>();
    if (cur.moveToFirst()) {
        do {
-           String str="";
-    str=cur.getString(cur.getColumnIndex("gifUrl"));
-           list.add(str);
+           list.add(cur.getString(cur.getColumnIndex("gifUrl")));
        } while (cur.moveToNext());
    }
    cur.close();
