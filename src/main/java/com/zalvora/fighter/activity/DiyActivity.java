@@ -1,5 +1,6 @@
 package com.zalvora.fighter.activity;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -98,7 +99,7 @@ public class DiyActivity extends AdActivity {
                         FileUtils.refreshBitmap2System(DiyActivity.this, new File(filePath), fileName);
                         showSuccessTip(topbar, "保存成功");
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
             }
         });
         // bg

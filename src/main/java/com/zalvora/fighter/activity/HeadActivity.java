@@ -1,5 +1,6 @@
 package com.zalvora.fighter.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -113,7 +114,7 @@ public class HeadActivity extends AdActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // 先判断有无权限
-                if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+                if (XXPermissions.isGranted(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     // The preview opens at the tapped position with close and download buttons.
                     ImagePreview
                             .getInstance()
@@ -154,7 +155,7 @@ public class HeadActivity extends AdActivity {
                                                 .setShowCloseButton(true)
                                                 .setShowDownButton(true)
                                                 .start();
-                                    }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                                    }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                                     dialog.dismiss();
                                 }
                             })
