@@ -25,7 +25,7 @@ public class MoreActivity extends AdActivity {
     protected void init() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
-        String title = DataModel.getDate().get(getIntent().getIntExtra("clickPos", 0)).getTitle();
+        String title = DataModel.getData().get(getIntent().getIntExtra("clickPos", 0)).getTitle();
         topbar.setTitle(title);
 
         RecyclerView rv = findViewById(R.id.rv);

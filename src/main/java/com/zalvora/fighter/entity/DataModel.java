@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A titled image with text. getDate() lists the meme categories; each title is a datamodel type in
+ * A titled image with text. getData() lists the meme categories; each title is a datamodel type in
  * data.db.
  */
 public class DataModel {
@@ -21,7 +21,7 @@ public class DataModel {
         this.image = image;
     }
 
-    public static List<DataModel> getDate() {
+    public static List<DataModel> getData() {
         List<DataModel> list = new ArrayList<>();
         list.add(new DataModel("熊猫头", "file:///android_asset/img/category1.png"));
         list.add(new DataModel("猫咪", "file:///android_asset/img/category2.png"));

@@ -79,7 +79,7 @@ public class Tab2Frament extends AdFragment {
     protected void init() {
         //第一列
         rv1.setLayoutManager(new LinearLayoutManager(mContext,RecyclerView.HORIZONTAL,false));
-        adapter1=new Tab2Adapter(DataModel.getDate());
+        adapter1=new Tab2Adapter(DataModel.getData());
 
         rv1.setAdapter(adapter1);
         // Only the position is recorded here. Navigation waits for fragmentAdClose.
