@@ -1,9 +1,7 @@
 package com.zalvora.fighter;
 
+import static com.zalvora.fighter.TestSupport.idle;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.zalvora.fighter.activity.MainActivity;
 import com.zalvora.fighter.fragment.SettingFragment;
@@ -22,13 +20,13 @@ public class MainActivityTest {
     @Test
     public void tabsShowTheirFragments() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof Tab2Frament);
         Class<?>[] shown = {Tab3Frament.class, Tab4Fragment.class, SettingFragment.class, Tab2Frament.class};
         int[] tabs = {R.id.tab_head, R.id.tab_quote, R.id.tab_setting, R.id.tab_meme};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertTrue(shown[i].isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.content)));
         }
     }
